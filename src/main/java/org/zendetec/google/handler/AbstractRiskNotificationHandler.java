@@ -1,0 +1,39 @@
+package org.zendetec.google.handler;
+
+import com.google.checkout.RiskInformationNotification;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.exolab.castor.xml.MarshalException;
+import org.exolab.castor.xml.Unmarshaller;
+import org.exolab.castor.xml.ValidationException;
+import org.jdom.Document;
+import org.jdom.output.XMLOutputter;
+
+public abstract class AbstractRiskNotificationHandler implements NotificationHandler {
+    private static final Log LOG = LogFactory.getLog(AbstractRiskNotificationHandler.class);
+    
+    public void handleMessage(Document _message) throws HandlerException{
+        try {
+            XMLOutputter output = new XMLOutputter();
+            StringWriter writer = new StringWriter();
+            output.output(_message,writer);
+            String xml = writer.toString();
+            if(LOG.isDebugEnabled()){LOG.debug("Risk Information Notification received: [" + xml + "]");}
+            RiskInformationNotification notification = (RiskInformationNotification)Unmarshaller.unmarshal(RiskInformationNotification.class, new StringReader(writer.toString()));
+            handleNotification(notification);
+            
+        } catch (MarshalException e) {
+            throw new HandlerException("Error marshalling XML: " + e.getLocalizedMessage(), e);
+        } catch (ValidationException e) {
+            throw new HandlerException("Error validating XML: " + e.getLocalizedMessage(), e);
+        } catch (IOException e) {
+            throw new HandlerException("Error parsing XML: " + e.getLocalizedMessage(), e);
+        }
+    }
+    public abstract void handleNotification(RiskInformationNotification ria) throws HandlerException; 
+}

@@ -1,0 +1,5 @@
+package org.zendetec.paypal;
+
+public class PayPal {
+
+}
