@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import org.apache.axis.types.Token;
 import org.zendetec.paypal.ws.API;
 import org.zendetec.paypal.ws.NVPConstants;
 
@@ -139,7 +140,7 @@ public abstract class AbstractResponseType implements Serializable {
     }
 
     protected void addErrorCode(String _name, String _value) {
-        getError(_name, NVPConstants.FIELD_L_ERRORCODE).setErrorCode(_value);
+        getError(_name, NVPConstants.FIELD_L_ERRORCODE).setErrorCode(new Token(_value));
     }
 
     protected void addShortMessage(String _name, String _value) {

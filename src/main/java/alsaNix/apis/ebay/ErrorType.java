@@ -2,6 +2,8 @@ package alsaNix.apis.ebay;
 
 import java.io.Serializable;
 
+import org.apache.axis.types.Token;
+
 /**
  * One error or warning of a response: the L_ERRORCODEn, L_SHORTMESSAGEn, L_LONGMESSAGEn and
  * L_SEVERITYCODEn fields with the same n.
@@ -12,7 +14,7 @@ public class ErrorType implements Serializable {
 
     private String shortMessage;
     private String longMessage;
-    private String errorCode;
+    private Token errorCode;
     private SeverityCodeType severityCode;
 
     public ErrorType() {
@@ -34,11 +36,11 @@ public class ErrorType implements Serializable {
         this.longMessage = longMessage;
     }
 
-    public String getErrorCode() {
+    public Token getErrorCode() {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
+    public void setErrorCode(Token errorCode) {
         this.errorCode = errorCode;
     }
 
