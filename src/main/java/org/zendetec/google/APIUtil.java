@@ -170,7 +170,7 @@ public class APIUtil {
     public static final String generateCartSignature(CheckoutShoppingCart _cart)
     	throws InvalidKeyException, MarshalException, ValidationException, NoSuchAlgorithmException{
     	String  sig = API.generateCartSignature(_cart);
-    	return API.base64Encode(sig);
+    	return sig;
     }
     
     /**

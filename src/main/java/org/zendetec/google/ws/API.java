@@ -118,7 +118,7 @@ public class API {
     /**
      * The MAC covers exactly the XML that Castor produces for the cart at this moment. Any change
      * to the cart after signing changes the bytes that are posted. The 20-byte HMAC-SHA1 result is
-     * returned through new String(sig), without Base64 encoding.
+     * returned Base64-encoded, straight from its bytes.
      */
     public static final String generateCartSignature(CheckoutShoppingCart _cart,
             APICredential _credential) throws NoSuchAlgorithmException,
@@ -139,7 +139,7 @@ public class API {
         long endTime = System.currentTimeMillis();
         // Timing is logged only on success. Any exception skips this call.
         LOGM.logSuccess("API.generateCartSignature", startTime, endTime);
-        return new String(sig);
+        return new String(base64Encode(sig));
     }
     
     public static final String generateCartSignature(
