@@ -1098,6 +1098,11 @@ public class API {
 		return billAgreementUpdate(_request, DEFAULT_CREDENTIALS);
 	}
 	
+	static {
+		// PayPal's timestamps are in UTC, which the literal 'Z' of TIMESTAMP_FORMAT stands for.
+		NVPConstants.TIMESTAMP_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
+
 	/**
 	 * Converts a string timestamp from the PayPal API to a
 	 * Calendar instance.
@@ -1112,8 +1117,8 @@ public class API {
 		timestamp.setTime(NVPConstants.TIMESTAMP_FORMAT.parse(_timestamp));
 		// Changing the zone after setTime keeps the parsed instant and only changes how fields
 		// such as HOUR_OF_DAY read back, here in UTC ("Zulu" is a UTC alias among the JDK zone
-		// IDs). The instant itself comes entirely from TIMESTAMP_FORMAT and whatever zone that
-		// formatter uses. setTime overwrites every field cleared above.
+		// IDs). The instant itself comes entirely from TIMESTAMP_FORMAT, which reads UTC.
+		// setTime overwrites every field cleared above.
 		timestamp.setTimeZone(TimeZone.getTimeZone("Zulu"));
 		return timestamp;
 	}
@@ -1125,9 +1130,8 @@ public class API {
 	 * @return the string representation formatted with {@link NVPConstants#TIMESTAMP_FORMAT}
 	 */	
 	public static final String apiCalendarToString(Calendar _timestamp) {
-		// Only the instant is used. The calendar's own time zone is ignored and the formatter's
-		// zone decides the text, so two calendars for the same moment in different zones produce
-		// the same string.
+		// Only the instant is used. The calendar's own time zone is ignored and the text is in
+		// UTC, so two calendars for the same moment in different zones produce the same string.
 		return NVPConstants.TIMESTAMP_FORMAT.format(_timestamp.getTime());
 	}
 	
