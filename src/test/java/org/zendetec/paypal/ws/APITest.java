@@ -15,10 +15,12 @@ import java.rmi.RemoteException;
 import java.util.Calendar;
 import java.util.Properties;
 import java.util.Scanner;
+import java.util.TimeZone;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.zendetec.paypal.download.http.TransactionLogDownload;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -209,6 +211,11 @@ public class APITest {
     assertEquals("10.00 USD", String.valueOf(sale.getAmount()));
     assertEquals("Y", sale.getAVSCode());
     assertEquals("M", sale.getCVV2Code());
+    // the stand-in records the sale, so the transaction log of the day lists it
+    Calendar today = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    String log = new Scanner(new TransactionLogDownload().downloadFile(String.valueOf(today.get(Calendar.MONTH) + 1),
+        String.valueOf(today.get(Calendar.DAY_OF_MONTH)), String.valueOf(today.get(Calendar.YEAR)))).useDelimiter("\\A").next();
+    assertTrue(log, log.contains(sale.getTransactionID() + "\t"));
   }
 
   @Test
