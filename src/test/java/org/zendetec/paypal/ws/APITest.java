@@ -96,7 +96,7 @@ public class APITest {
     }
     merchant = new APICredential(ACCOUNT.getProperty("api.username"), ACCOUNT.getProperty("api.password"),
         ACCOUNT.getProperty("api.signature"));
-    standIn = PayPalStandIn.start(PayPalStandIn.DEFAULT_SETTINGS);
+    standIn = PayPalStandIn.start(ACCOUNT);
   }
 
   @AfterClass
@@ -414,7 +414,7 @@ public class APITest {
           instanceof IllegalArgumentException);
     } finally {
       server.stop(0);
-      standIn = PayPalStandIn.start(PayPalStandIn.DEFAULT_SETTINGS);
+      standIn = PayPalStandIn.start(ACCOUNT);
     }
   }
 
