@@ -249,8 +249,8 @@ class NvpApi implements HttpHandler {
     String zip = opt(_q, "ZIP");
     String cvv2 = opt(_q, "CVV2");
     _r.put("TRANSACTIONID", payment.get("TRANSACTIONID"));
-    _r.put("AMT", payment.get("AMT")); // before CURRENCYCODE: the parser makes a new amount on AMT
-    _r.put("CURRENCYCODE", currency);
+    _r.put("CURRENCYCODE", currency); // before AMT, which must not lose it
+    _r.put("AMT", payment.get("AMT"));
     _r.put("AVSCODE", street && zip != null ? (zip.replaceAll("\\D", "").length() == 9 ? "X" : "Y")
         : street ? "A" : zip != null ? "Z" : "N");
     _r.put("CVV2MATCH", cvv2 == null ? "P" : cvv2.matches("\\d{3,4}") ? "M" : "N");

@@ -120,6 +120,8 @@ public class BAUpdateResponseType extends
 												.fromString(value));
 					else if (name.equals("MPMAX"))
 						delayedFields.put("MPMAX", value);
+					else if (name.equals("CURRENCYCODE"))
+						delayedFields.put("CURRENCYCODE", value);
 					else if (name.equals("MPCUSTOM"))
 						getBAUpdateResponseDetails()
 								.getMerchantPullInfo().setMpCustom(value);

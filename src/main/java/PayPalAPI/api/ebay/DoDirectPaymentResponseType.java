@@ -79,8 +79,10 @@ public class DoDirectPaymentResponseType extends AbstractResponseType implements
         if( isCommonField( name ) ) {
           this.processCommonField( name, value );
         } else if( name.equals( "AMT" ) && value != null ) {
-          BasicAmountType amount = new BasicAmountType( value );
-          setAmount( amount );
+          // A currency read before AMT is kept in the amount it created.
+          if( getAmount() == null )
+            setAmount( new BasicAmountType() );
+          getAmount().set_value( value );
         } else if( name.equals( "AVSCODE" ) && value != null ) {
           setAVSCode( value );
         } else if( name.equals( "CVV2MATCH" ) && value != null ) {

@@ -148,7 +148,7 @@ public class DoExpressCheckoutPaymentRequestType extends AbstractRequestType imp
 
             for (int i = 0; i < fields.size(); i++)
             {
-                LOG.debug("Input pair " + fields.get(i).toString());
+                LOG.debug("Input pair " + fields.get(i).getName());
             }
         }
 

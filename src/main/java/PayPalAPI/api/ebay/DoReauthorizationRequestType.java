@@ -177,7 +177,7 @@ public class DoReauthorizationRequestType extends AbstractRequestType implements
 
             for (int i = 0; i < fields.size(); i++)
             {
-                LOG.debug("Input pair " + fields.get(i).toString());
+                LOG.debug("Input pair " + fields.get(i).getName());
             }
         }
 

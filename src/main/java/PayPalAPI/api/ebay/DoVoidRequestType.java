@@ -163,7 +163,7 @@ public class DoVoidRequestType extends AbstractRequestType implements Serializab
 
             for (int i = 0; i < fields.size(); i++)
             {
-                LOG.debug("Input pair " + fields.get(i).toString());
+                LOG.debug("Input pair " + fields.get(i).getName());
             }
         }
 

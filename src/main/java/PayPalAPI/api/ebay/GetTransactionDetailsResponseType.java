@@ -406,6 +406,7 @@ public class GetTransactionDetailsResponseType extends AbstractResponseType impl
 				paymentTransactionDetails.getPaymentItemInfo().getPaymentItem().length <= lineNum ) {
 			addLineItems(lineNum);
 		}
+		paymentTransactionDetails.getPaymentItemInfo().getPaymentItem(lineNum).setOptions(_value);
 	}	
     
     private void addLineItemAmount(String _name, String _value) {

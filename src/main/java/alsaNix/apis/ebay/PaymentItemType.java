@@ -5,7 +5,7 @@ import CoreComponentTypes.apis.ebay.BasicAmountType;
 import java.io.Serializable;
 
 /**
- * One line item of a completed payment (L_DESCn, L_NUMBERn, L_QTYn, L_AMTn).
+ * One line item of a completed payment (L_DESCn, L_NUMBERn, L_QTYn, L_AMTn, L_OPTIONSn).
  */
 public class PaymentItemType implements Serializable {
 
@@ -15,6 +15,7 @@ public class PaymentItemType implements Serializable {
     private String number;
     private String quantity;
     private BasicAmountType amount;
+    private String options;
 
     public PaymentItemType() {
     }
@@ -49,6 +50,14 @@ public class PaymentItemType implements Serializable {
 
     public void setAmount(BasicAmountType amount) {
         this.amount = amount;
+    }
+
+    public String getOptions() {
+        return options;
+    }
+
+    public void setOptions(String options) {
+        this.options = options;
     }
 
 }

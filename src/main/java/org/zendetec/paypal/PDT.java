@@ -21,7 +21,7 @@ public class PDT extends PayPalData {
 	////    Constants
 	////
 
-	private static final Log LOG = LogFactory.getLog(IPN.class);
+	private static final Log LOG = LogFactory.getLog(PDT.class);
 
 	////
 	////    Constructors

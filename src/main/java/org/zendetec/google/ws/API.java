@@ -90,8 +90,8 @@ public class API {
     private final static LogMessage LOGM = LogMessageFactory.getInstance();
     
     /**
-     * Filled on the first getURL call and reused after that. Configuration changes made later are
-     * not picked up.
+     * The API base, filled on the first getURL call and reused after that. Configuration changes
+     * made later are not picked up.
      */
     private static String URL;
     
@@ -186,7 +186,7 @@ public class API {
     }
 
     /**
-     * This is the same sequence as every order command: marshal, post to the single request URL,
+     * This is the same sequence as every order command: marshal, post to the merchant's request URL,
      * validate, and unmarshal a RequestReceived. Only the marshalled root element differs between
      * commands.
      */
@@ -457,8 +457,12 @@ public class API {
         // The body is sent as UTF-8, and that charset is declared in the entity's content type.
         post.setRequestEntity(new StringRequestEntity(_data, "application/xml",
                 "UTF-8"));
-        client.executeMethod(post);
-        return validateResponse(post.getResponseBodyAsStream());
+        try {
+            client.executeMethod(post);
+            return validateResponse(post.getResponseBodyAsStream());
+        } finally {
+            post.releaseConnection();
+        }
     }
 
     /**
@@ -470,7 +474,7 @@ public class API {
             throws JDOMException, IOException, MarshalException,
             ValidationException, APIException {
         SAXBuilder builder = new SAXBuilder();
-        Document doc = builder.build(new InputStreamReader(_input));
+        Document doc = builder.build(new InputStreamReader(_input, "UTF-8"));
         if (doc.getRootElement().getName().equals("error")) {
             StringWriter writer = new StringWriter();
             // The compact form gives Castor a normalized string to read.
@@ -514,11 +518,10 @@ public class API {
     }
 
     /**
-     * The Authorization header is rebuilt from the given credential on every call. The URL is
-     * shared by all calls.
+     * The Authorization header and the URL are built from the given credential on every call.
      */
     private static final PostMethod getPostMethod(APICredential _credential) throws AuthenticationException {
-        PostMethod post = new PostMethod(getURL());
+        PostMethod post = new PostMethod(getURL(_credential));
         post.addRequestHeader(new Header("Authorization",
                 getAuthorizationHeader(_credential)));
         post.addRequestHeader(HEADER_CONTENT_TYPE);
@@ -526,19 +529,18 @@ public class API {
         return post;
     }
     
-    private static final String getURL() {
+    private static final String getURL(APICredential _credential) {
         if (URL == null) {
-            URL = new StringBuffer(
-                ZendeTec.getConfiguration().getString(CONFIG_GOOGLE_API_URL,
-                        DEFAULT_GOOGLE_API_URL))
-                .append("/")
-                .append(ZendeTec.getConfiguration().getString(CONFIG_GOOGLE_MERCHANT_ID))
-                .append("/request").toString();
+            URL = ZendeTec.getConfiguration().getString(CONFIG_GOOGLE_API_URL,
+                        DEFAULT_GOOGLE_API_URL);
             if (LOG.isDebugEnabled()) {
                 LOG.debug("Using URL [" + URL + "]");
             }
         }
-        return URL;
+        return new StringBuffer(URL)
+                .append("/")
+                .append(_credential.getMerchantId())
+                .append("/request").toString();
     }
 
 }

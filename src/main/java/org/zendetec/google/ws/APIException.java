@@ -50,9 +50,7 @@ public class APIException extends Exception {
      */
     @Override
     public String getLocalizedMessage() {
-        // Produces "message: server error text", for example "Error returned from Google.: "
-        // followed by the server's error message.
-        return new StringBuffer(msg).append(": ").append(error.getErrorMessage()).toString();
+        return getMessage();
     }
 
     /* (non-Javadoc)
@@ -60,6 +58,16 @@ public class APIException extends Exception {
      */
     @Override
     public String getMessage() {
-        return new StringBuffer(msg).append(": ").append(error.getErrorMessage()).toString();
+        // Produces "message: server error text", for example "Error returned from Google.: "
+        // followed by the server's error message. Without a message the cause's text stands in
+        // its place, and a missing part is left out with its ": ".
+        String text = msg != null ? msg : super.getMessage();
+        if (error == null) {
+            return text;
+        }
+        if (text == null) {
+            return error.getErrorMessage();
+        }
+        return new StringBuffer(text).append(": ").append(error.getErrorMessage()).toString();
     }
 }

@@ -190,17 +190,17 @@ public abstract class BaseServlet extends HttpServlet {
 	}
 
 	/**
-	 * Sets the <code>Accept</code> response header and sets the HTTP
+	 * Sets the <code>Allow</code> response header and sets the HTTP
 	 * response status to 405 (Method Not Allowed).
 	 * 
 	 * @param _response
 	 *            the response object
-	 * @param _accept
-	 *            the <code>String</code> to set for the <code>Accept</code>
+	 * @param _allow
+	 *            the <code>String</code> to set for the <code>Allow</code>
 	 *            header
 	 */
-	protected final void notAllowed(final HttpServletResponse _response, final String _accept) {
-		_response.addHeader("Accept", _accept);
+	protected final void notAllowed(final HttpServletResponse _response, final String _allow) {
+		_response.addHeader("Allow", _allow);
 		_response.setStatus(SC_METHOD_NOT_ALLOWED);
 	}
 

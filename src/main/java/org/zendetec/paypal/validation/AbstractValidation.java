@@ -54,36 +54,40 @@ public abstract class AbstractValidation {
 		if (LOG.isDebugEnabled()) {
 			LOG.debug("Executing method");
 		}
-		client.executeMethod(post);
-		BufferedReader reader = new BufferedReader(new InputStreamReader(
-				post.getResponseBodyAsStream()));
-		String response = reader.readLine();
-		if (LOG.isDebugEnabled()) {
-			LOG.debug("Response: [" + response + "]");
-		}
-		// A null line means the body was empty. The match is exact and case-sensitive, so
-		// "verified" or trailing text fails.
-		if (response == null || !response.equals(getVerifiedText())) {
-			long endTime = System.currentTimeMillis();
-			LOGM.logFailure("AbstractValidation.verifyHttpRequest", startTime,
-					endTime, response);
-			// The HTTP status is passed along so callers can tell a server error from a rejected
-			// notification.
-			throw new PayPalValidationException(
-					"Error validating response from PayPal", response, post
-							.getStatusCode());
-		} else {
-			ArrayList<String> respList = new ArrayList<String>();
-			// The first line was already consumed by readLine above, so it is re-added to keep it
-			// first.
-			respList.add(response);
-			while ((response = reader.readLine()) != null) {
-				respList.add(response);
+		try {
+			client.executeMethod(post);
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
+					post.getResponseBodyAsStream(), ENCODING));
+			String response = reader.readLine();
+			if (LOG.isDebugEnabled()) {
+				LOG.debug("Response: [" + response + "]");
 			}
-			long endTime = System.currentTimeMillis();
-			LOGM.logSuccess("AbstractValidation.verifyHttpRequest", startTime,
-					endTime);
-			return (String[]) respList.toArray(new String[respList.size()]);
+			// A null line means the body was empty. The match is exact and case-sensitive, so
+			// "verified" or trailing text fails.
+			if (response == null || !response.equals(getVerifiedText())) {
+				long endTime = System.currentTimeMillis();
+				LOGM.logFailure("AbstractValidation.verifyHttpRequest", startTime,
+						endTime, response);
+				// The HTTP status is passed along so callers can tell a server error from a rejected
+				// notification.
+				throw new PayPalValidationException(
+						"Error validating response from PayPal", response, post
+								.getStatusCode());
+			} else {
+				ArrayList<String> respList = new ArrayList<String>();
+				// The first line was already consumed by readLine above, so it is re-added to keep it
+				// first.
+				respList.add(response);
+				while ((response = reader.readLine()) != null) {
+					respList.add(response);
+				}
+				long endTime = System.currentTimeMillis();
+				LOGM.logSuccess("AbstractValidation.verifyHttpRequest", startTime,
+						endTime);
+				return (String[]) respList.toArray(new String[respList.size()]);
+			}
+		} finally {
+			post.releaseConnection();
 		}
 	}
 

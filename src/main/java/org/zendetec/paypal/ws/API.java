@@ -1098,11 +1098,6 @@ public class API {
 		return billAgreementUpdate(_request, DEFAULT_CREDENTIALS);
 	}
 	
-	static {
-		// PayPal's timestamps are in UTC, which the literal 'Z' of TIMESTAMP_FORMAT stands for.
-		NVPConstants.TIMESTAMP_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
-	}
-
 	/**
 	 * Converts a string timestamp from the PayPal API to a
 	 * Calendar instance.
@@ -1237,6 +1232,9 @@ public class API {
 			}
 			catch (IOException e) {
 				throw new RemoteException("Error processing request.", e);
+			}
+			finally {
+				post.releaseConnection();
 			}
         }
 

@@ -2,6 +2,7 @@ package org.zendetec.paypal.ws;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Field and method names of the NVP interface. Values are the literal wire names, and interface
@@ -186,9 +187,10 @@ public interface NVPConstants {
 
 	/**
 	 * 'T' and 'Z' are quoted, so they are literal characters, not zone fields. Output has the
-	 * shape yyyy-MM-ddTHH:mm:ssZ, and no offset is computed from the pattern.
+	 * shape yyyy-MM-ddTHH:mm:ssZ, and no offset is computed from the pattern: the time is in UTC,
+	 * which the literal 'Z' stands for.
 	 */
 	public static final DateFormat TIMESTAMP_FORMAT = new SimpleDateFormat(
-			"yyyy-MM-dd'T'HH:mm:ss'Z'");
+			"yyyy-MM-dd'T'HH:mm:ss'Z'") {{ setTimeZone(TimeZone.getTimeZone("UTC")); }};
 
 }

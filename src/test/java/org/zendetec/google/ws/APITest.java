@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.Properties;
 import java.util.Set;
 
 import javax.crypto.Mac;
@@ -108,6 +111,31 @@ public class APITest {
     } catch (APIException e) {
       assertEquals("Bad merchant id or key.", e.getError().getErrorMessage());
       assertEquals("Error returned from Google.: Bad merchant id or key.", e.getMessage());
+      // made without a message, or without an error, it still has one
+      assertEquals("Bad merchant id or key.", new APIException(e.getError()).getMessage());
+      assertEquals("java.io.IOException: refused", new APIException(new IOException("refused"), null)
+          .getLocalizedMessage());
+    }
+  }
+
+  @Test
+  public void aCommandWithAnotherMerchantsCredentialGoesToThatMerchant() throws Exception {
+    Properties other = new Properties();
+    try (FileInputStream in = new FileInputStream(GoogleCheckoutStandIn.DEFAULT_SETTINGS)) {
+      other.load(in);
+    }
+    other.setProperty("merchant.id", "900800700600500");
+    other.setProperty("merchant.key", "other-merchant-key");
+    standIn.stop();
+    GoogleCheckoutStandIn otherStandIn = GoogleCheckoutStandIn.start(other);
+    try {
+      ProcessOrder process = new ProcessOrder();
+      process.setGoogleOrderNumber("841302944730196");
+      assertTrue(API.processOrder(process, new APICredential("900800700600500", "other-merchant-key"))
+          .getSerialNumber().length() > 0);
+    } finally {
+      otherStandIn.stop();
+      standIn = GoogleCheckoutStandIn.start(GoogleCheckoutStandIn.DEFAULT_SETTINGS);
     }
   }
 

@@ -1,10 +1,12 @@
 package org.zendetec.paypal.ws;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +18,10 @@ import java.util.Calendar;
 import java.util.Properties;
 import java.util.Scanner;
 import java.util.TimeZone;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +33,7 @@ import com.sun.net.httpserver.HttpServer;
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 import PayPalAPI.api.ebay.AddressVerifyReq;
 import PayPalAPI.api.ebay.BAUpdateRequestType;
+import PayPalAPI.api.ebay.BAUpdateResponseType;
 import PayPalAPI.api.ebay.BillUserRequestType;
 import PayPalAPI.api.ebay.DoAuthorizationRequestType;
 import PayPalAPI.api.ebay.DoAuthorizationResponseType;
@@ -125,6 +132,10 @@ public class APITest {
     return _response;
   }
 
+  private static ByteArrayInputStream reply(String _line) throws IOException {
+    return new ByteArrayInputStream((_line + "\n").getBytes("UTF-8"));
+  }
+
   private static BasicAmountType usd(String _value) {
     BasicAmountType amount = new BasicAmountType(_value);
     amount.setCurrencyID(CurrencyCodeType.USD);
@@ -195,8 +206,26 @@ public class APITest {
     assertEquals(ACCOUNT.getProperty("buyer.lastname"), payer.getPayerName().getLastName());
     assertEquals("verified", String.valueOf(payer.getPayerStatus()));
 
-    PaymentInfoType paid = ok(API.doExpressCheckoutPayment(pay(token, payer.getPayerID(), "25.00",
-        PaymentActionCodeType.Sale), merchant)).getDoExpressCheckoutPaymentResponseDetails().getPaymentInfo();
+    // with debug logging on, the request's pairs are logged by name, without the credentials' values
+    final StringBuilder logged = new StringBuilder();
+    Handler handler = new Handler() {
+      public void publish(LogRecord _record) { logged.append(_record.getMessage()).append('\n'); }
+      public void flush() {}
+      public void close() {}
+    };
+    Logger log = Logger.getLogger(DoExpressCheckoutPaymentRequestType.class.getName());
+    log.setLevel(Level.FINE);
+    log.addHandler(handler);
+    PaymentInfoType paid;
+    try {
+      paid = ok(API.doExpressCheckoutPayment(pay(token, payer.getPayerID(), "25.00",
+          PaymentActionCodeType.Sale), merchant)).getDoExpressCheckoutPaymentResponseDetails().getPaymentInfo();
+    } finally {
+      log.removeHandler(handler);
+      log.setLevel(null);
+    }
+    assertTrue(logged.toString(), logged.toString().contains("Input pair PWD\n"));
+    assertFalse(logged.toString(), logged.toString().contains(merchant.getPassword()));
     assertEquals(17, paid.getTransactionID().length());
     assertEquals("25.00 USD", String.valueOf(paid.getGrossAmount()));
     assertEquals("1.03 USD", String.valueOf(paid.getFeeAmount()));
@@ -303,6 +332,10 @@ public class APITest {
     PaymentItemType item = details.getPaymentItemInfo().getPaymentItem(0);
     assertEquals("Mug x2 M-1 10.00", item.getName() + " x" + item.getQuantity() + " " + item.getNumber() + " "
         + item.getAmount().get_value());
+    // an item's options are kept with it
+    item = new GetTransactionDetailsResponseType(reply("ACK=Success&L_DESC0=Shirt&L_OPTIONS0=Size%3A+L"))
+        .getPaymentTransactionDetails().getPaymentItemInfo().getPaymentItem(0);
+    assertEquals("Shirt Size: L", item.getName() + " " + item.getOptions());
   }
 
   @Test
@@ -362,6 +395,9 @@ public class APITest {
     assertEquals(ACCOUNT.getProperty("buyer.email"), agreement.getPayerInfo().getPayer());
     MerchantPullInfoType info = agreement.getMerchantPullInfo();
     assertEquals("Canceled Monthly box vip", info.getMpStatus() + " " + info.getDesc() + " " + info.getCustom());
+    // the maximum amount of an agreement comes with its currency
+    BAUpdateResponseType limited = new BAUpdateResponseType(reply("ACK=Success&MPMAX=50.00&CURRENCYCODE=EUR"));
+    assertEquals("50.00 EUR", String.valueOf(limited.getBAUpdateResponseDetails().getMerchantPullInfo().getMpMax()));
   }
 
   @Test

@@ -105,8 +105,12 @@ public abstract class AbstractHttpDownload extends AbstractDownload {
     try {
       
       
-      // The response status is not inspected; whatever body comes back is read as the report.
       client.executeMethod(post);
+      
+      // Any status but 200 (OK) brings an error page, not the report.
+      if(post.getStatusCode() != 200)
+        throw new HttpException("Error downloading log [" + post.getStatusCode() + ": "
+            + post.getStatusText() + "]");
       
       // InputStreamReader without a charset uses the platform default encoding.
       BufferedReader reader = new BufferedReader(
@@ -150,6 +154,8 @@ public abstract class AbstractHttpDownload extends AbstractDownload {
           "Error downloading log");
       
       throw e;
+    } finally {
+      post.releaseConnection();
     }
     
     if(LOG.isDebugEnabled())

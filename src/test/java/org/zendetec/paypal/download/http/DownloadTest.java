@@ -1,6 +1,5 @@
 package org.zendetec.paypal.download.http;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -74,10 +73,13 @@ public class DownloadTest {
   }
 
   @Test
-  public void wrongPasswordGivesTheLoginFailurePageAsTheReport() throws Exception {
-    String report = read(new SettlementFileDownload("standin-merchant", "wrong").downloadFile("3", "7", "2026"));
-    assertTrue(report, report.contains("Login failed"));
-    assertEquals(-1, report.indexOf("Settlement File for"));
+  public void aWrongPasswordFailsTheDownloadWithTheErrorStatus() throws Exception {
+    try {
+      read(new SettlementFileDownload("standin-merchant", "wrong").downloadFile("3", "7", "2026"));
+      fail("the login failure page came back as the report");
+    } catch (IOException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("401"));
+    }
   }
 
 }
