@@ -1,6 +1,6 @@
 package CoreComponentTypes.apis.ebay;
 
-import alsaNix.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
 
 import java.io.Serializable;
 

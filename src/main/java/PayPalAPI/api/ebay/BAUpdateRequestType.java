@@ -1,6 +1,6 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.MerchantPullStatusCodeType;
+import eBLBaseComponents.apis.ebay.MerchantPullStatusCodeType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import org.zendetec.paypal.ws.APICredential;
  * 
  */
 public class BAUpdateRequestType extends
-		alsaNix.apis.ebay.AbstractRequestType implements
+		eBLBaseComponents.apis.ebay.AbstractRequestType implements
 		java.io.Serializable {
 
 	private static final long serialVersionUID = -4309241883011478272L;

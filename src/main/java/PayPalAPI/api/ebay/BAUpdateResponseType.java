@@ -2,14 +2,14 @@ package PayPalAPI.api.ebay;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AckCodeType;
-import alsaNix.apis.ebay.AddressStatusCodeType;
-import alsaNix.apis.ebay.BAUpdateResponseDetailsType;
-import alsaNix.apis.ebay.CountryCodeType;
-import alsaNix.apis.ebay.CurrencyCodeType;
-import alsaNix.apis.ebay.MerchantPullStatusCodeType;
-import alsaNix.apis.ebay.PayPalUserStatusCodeType;
-import alsaNix.apis.ebay.SeverityCodeType;
+import eBLBaseComponents.apis.ebay.AckCodeType;
+import eBLBaseComponents.apis.ebay.AddressStatusCodeType;
+import eBLBaseComponents.apis.ebay.BAUpdateResponseDetailsType;
+import eBLBaseComponents.apis.ebay.CountryCodeType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.MerchantPullStatusCodeType;
+import eBLBaseComponents.apis.ebay.PayPalUserStatusCodeType;
+import eBLBaseComponents.apis.ebay.SeverityCodeType;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -28,14 +28,14 @@ import org.apache.commons.logging.LogFactory;
  * 
  */
 public class BAUpdateResponseType extends
-		alsaNix.apis.ebay.AbstractResponseType implements
+		eBLBaseComponents.apis.ebay.AbstractResponseType implements
 		java.io.Serializable {
 
 	private static final long serialVersionUID = -1686185722357656479L;
 	private static final Log LOG = LogFactory
 			.getLog(BAUpdateResponseType.class.getName());
 
-	private alsaNix.apis.ebay.BAUpdateResponseDetailsType BAUpdateResponseDetails;
+	private eBLBaseComponents.apis.ebay.BAUpdateResponseDetailsType BAUpdateResponseDetails;
 
 	/**
 	 * Details are created up front so the parser and callers can fill them through
@@ -184,7 +184,7 @@ public class BAUpdateResponseType extends
 	 * equals and hashCode allow for that.
 	 */
 	public BAUpdateResponseType(
-			alsaNix.apis.ebay.BAUpdateResponseDetailsType BAUpdateResponseDetails) {
+			eBLBaseComponents.apis.ebay.BAUpdateResponseDetailsType BAUpdateResponseDetails) {
 		this.BAUpdateResponseDetails = BAUpdateResponseDetails;
 	}
 
@@ -193,7 +193,7 @@ public class BAUpdateResponseType extends
 	 * 
 	 * @return BAUpdateResponseDetails
 	 */
-	public alsaNix.apis.ebay.BAUpdateResponseDetailsType getBAUpdateResponseDetails() {
+	public eBLBaseComponents.apis.ebay.BAUpdateResponseDetailsType getBAUpdateResponseDetails() {
 		return BAUpdateResponseDetails;
 	}
 
@@ -203,7 +203,7 @@ public class BAUpdateResponseType extends
 	 * @param BAUpdateResponseDetails
 	 */
 	public void setBAUpdateResponseDetails(
-			alsaNix.apis.ebay.BAUpdateResponseDetailsType BAUpdateResponseDetails) {
+			eBLBaseComponents.apis.ebay.BAUpdateResponseDetailsType BAUpdateResponseDetails) {
 		this.BAUpdateResponseDetails = BAUpdateResponseDetails;
 	}
 

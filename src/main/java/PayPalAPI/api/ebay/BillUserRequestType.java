@@ -1,6 +1,6 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.MerchantPullPaymentType;
+import eBLBaseComponents.apis.ebay.MerchantPullPaymentType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,7 +14,7 @@ import org.zendetec.paypal.ws.APICredential;
  * Builds the name/value input for the BillUser call.
  */
 public class BillUserRequestType extends
-		alsaNix.apis.ebay.AbstractRequestType implements
+		eBLBaseComponents.apis.ebay.AbstractRequestType implements
 		java.io.Serializable {
 
 	private static final long serialVersionUID = -7501252260012147953L;

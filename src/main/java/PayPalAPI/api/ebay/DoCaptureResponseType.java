@@ -2,16 +2,16 @@ package PayPalAPI.api.ebay;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AbstractResponseType;
-import alsaNix.apis.ebay.AckCodeType;
-import alsaNix.apis.ebay.CurrencyCodeType;
-import alsaNix.apis.ebay.DoCaptureResponseDetailsType;
-import alsaNix.apis.ebay.PaymentCodeType;
-import alsaNix.apis.ebay.PaymentStatusCodeType;
-import alsaNix.apis.ebay.PaymentTransactionCodeType;
-import alsaNix.apis.ebay.PendingStatusCodeType;
-import alsaNix.apis.ebay.ReversalReasonCodeType;
-import alsaNix.apis.ebay.SeverityCodeType;
+import eBLBaseComponents.apis.ebay.AbstractResponseType;
+import eBLBaseComponents.apis.ebay.AckCodeType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.DoCaptureResponseDetailsType;
+import eBLBaseComponents.apis.ebay.PaymentCodeType;
+import eBLBaseComponents.apis.ebay.PaymentStatusCodeType;
+import eBLBaseComponents.apis.ebay.PaymentTransactionCodeType;
+import eBLBaseComponents.apis.ebay.PendingStatusCodeType;
+import eBLBaseComponents.apis.ebay.ReversalReasonCodeType;
+import eBLBaseComponents.apis.ebay.SeverityCodeType;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

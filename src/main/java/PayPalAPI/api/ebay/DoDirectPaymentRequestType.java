@@ -1,7 +1,7 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.AbstractRequestType;
-import alsaNix.apis.ebay.DoDirectPaymentRequestDetailsType;
+import eBLBaseComponents.apis.ebay.AbstractRequestType;
+import eBLBaseComponents.apis.ebay.DoDirectPaymentRequestDetailsType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package PayPalAPI.api.ebay;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AbstractResponseType;
-import alsaNix.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.AbstractResponseType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -2,14 +2,14 @@ package PayPalAPI.api.ebay;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AbstractResponseType;
-import alsaNix.apis.ebay.CurrencyCodeType;
-import alsaNix.apis.ebay.DoExpressCheckoutPaymentResponseDetailsType;
-import alsaNix.apis.ebay.PaymentCodeType;
-import alsaNix.apis.ebay.PaymentStatusCodeType;
-import alsaNix.apis.ebay.PaymentTransactionCodeType;
-import alsaNix.apis.ebay.PendingStatusCodeType;
-import alsaNix.apis.ebay.ReversalReasonCodeType;
+import eBLBaseComponents.apis.ebay.AbstractResponseType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.DoExpressCheckoutPaymentResponseDetailsType;
+import eBLBaseComponents.apis.ebay.PaymentCodeType;
+import eBLBaseComponents.apis.ebay.PaymentStatusCodeType;
+import eBLBaseComponents.apis.ebay.PaymentTransactionCodeType;
+import eBLBaseComponents.apis.ebay.PendingStatusCodeType;
+import eBLBaseComponents.apis.ebay.ReversalReasonCodeType;
 
 import java.io.BufferedReader;
 import java.io.IOException;

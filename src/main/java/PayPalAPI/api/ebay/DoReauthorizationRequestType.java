@@ -2,7 +2,7 @@ package PayPalAPI.api.ebay;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AbstractRequestType;
+import eBLBaseComponents.apis.ebay.AbstractRequestType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.AbstractResponseType;
+import eBLBaseComponents.apis.ebay.AbstractResponseType;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.AbstractRequestType;
+import eBLBaseComponents.apis.ebay.AbstractRequestType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

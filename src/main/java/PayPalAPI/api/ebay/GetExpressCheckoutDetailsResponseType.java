@@ -1,12 +1,12 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.AbstractResponseType;
-import alsaNix.apis.ebay.AckCodeType;
-import alsaNix.apis.ebay.AddressStatusCodeType;
-import alsaNix.apis.ebay.CountryCodeType;
-import alsaNix.apis.ebay.GetExpressCheckoutDetailsResponseDetailsType;
-import alsaNix.apis.ebay.PayPalUserStatusCodeType;
-import alsaNix.apis.ebay.SeverityCodeType;
+import eBLBaseComponents.apis.ebay.AbstractResponseType;
+import eBLBaseComponents.apis.ebay.AckCodeType;
+import eBLBaseComponents.apis.ebay.AddressStatusCodeType;
+import eBLBaseComponents.apis.ebay.CountryCodeType;
+import eBLBaseComponents.apis.ebay.GetExpressCheckoutDetailsResponseDetailsType;
+import eBLBaseComponents.apis.ebay.PayPalUserStatusCodeType;
+import eBLBaseComponents.apis.ebay.SeverityCodeType;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -1,7 +1,7 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.AbstractRequestType;
-import alsaNix.apis.ebay.ReceiverInfoCodeType;
+import eBLBaseComponents.apis.ebay.AbstractRequestType;
+import eBLBaseComponents.apis.ebay.ReceiverInfoCodeType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package PayPalAPI.api.ebay;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AbstractRequestType;
-import alsaNix.apis.ebay.RefundPurposeTypeCodeType;
+import eBLBaseComponents.apis.ebay.AbstractRequestType;
+import eBLBaseComponents.apis.ebay.RefundPurposeTypeCodeType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package PayPalAPI.api.ebay;
 
-import alsaNix.apis.ebay.AbstractResponseType;
-import alsaNix.apis.ebay.AckCodeType;
-import alsaNix.apis.ebay.SeverityCodeType;
+import eBLBaseComponents.apis.ebay.AbstractResponseType;
+import eBLBaseComponents.apis.ebay.AckCodeType;
+import eBLBaseComponents.apis.ebay.SeverityCodeType;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

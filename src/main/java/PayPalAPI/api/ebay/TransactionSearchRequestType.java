@@ -2,11 +2,11 @@ package PayPalAPI.api.ebay;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AbstractRequestType;
-import alsaNix.apis.ebay.CurrencyCodeType;
-import alsaNix.apis.ebay.PaymentTransactionClassCodeType;
-import alsaNix.apis.ebay.PaymentTransactionStatusCodeType;
-import alsaNix.apis.ebay.PersonNameType;
+import eBLBaseComponents.apis.ebay.AbstractRequestType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.PaymentTransactionClassCodeType;
+import eBLBaseComponents.apis.ebay.PaymentTransactionStatusCodeType;
+import eBLBaseComponents.apis.ebay.PersonNameType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

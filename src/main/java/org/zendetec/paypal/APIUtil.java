@@ -2,19 +2,19 @@ package org.zendetec.paypal;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
-import alsaNix.apis.ebay.AddressType;
-import alsaNix.apis.ebay.CountryCodeType;
-import alsaNix.apis.ebay.CreditCardDetailsType;
-import alsaNix.apis.ebay.CreditCardTypeType;
-import alsaNix.apis.ebay.CurrencyCodeType;
-import alsaNix.apis.ebay.DoDirectPaymentRequestDetailsType;
-import alsaNix.apis.ebay.DoExpressCheckoutPaymentRequestDetailsType;
-import alsaNix.apis.ebay.PayerInfoType;
-import alsaNix.apis.ebay.PaymentActionCodeType;
-import alsaNix.apis.ebay.PaymentDetailsItemType;
-import alsaNix.apis.ebay.PaymentDetailsType;
-import alsaNix.apis.ebay.PersonNameType;
-import alsaNix.apis.ebay.SetExpressCheckoutRequestDetailsType;
+import eBLBaseComponents.apis.ebay.AddressType;
+import eBLBaseComponents.apis.ebay.CountryCodeType;
+import eBLBaseComponents.apis.ebay.CreditCardDetailsType;
+import eBLBaseComponents.apis.ebay.CreditCardTypeType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.DoDirectPaymentRequestDetailsType;
+import eBLBaseComponents.apis.ebay.DoExpressCheckoutPaymentRequestDetailsType;
+import eBLBaseComponents.apis.ebay.PayerInfoType;
+import eBLBaseComponents.apis.ebay.PaymentActionCodeType;
+import eBLBaseComponents.apis.ebay.PaymentDetailsItemType;
+import eBLBaseComponents.apis.ebay.PaymentDetailsType;
+import eBLBaseComponents.apis.ebay.PersonNameType;
+import eBLBaseComponents.apis.ebay.SetExpressCheckoutRequestDetailsType;
 
 import java.io.IOException;
 import java.io.StringWriter;

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.AckCodeType;
+import eBLBaseComponents.apis.ebay.AckCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.CurrencyCodeType;
+import eBLBaseComponents.apis.ebay.CurrencyCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.PayPalUserStatusCodeType;
+import eBLBaseComponents.apis.ebay.PayPalUserStatusCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.PaymentCodeType;
+import eBLBaseComponents.apis.ebay.PaymentCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.PaymentStatusCodeType;
+import eBLBaseComponents.apis.ebay.PaymentStatusCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.PaymentTransactionCodeType;
+import eBLBaseComponents.apis.ebay.PaymentTransactionCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.PendingStatusCodeType;
+import eBLBaseComponents.apis.ebay.PendingStatusCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

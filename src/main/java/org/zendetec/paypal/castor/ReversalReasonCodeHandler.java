@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.ReversalReasonCodeType;
+import eBLBaseComponents.apis.ebay.ReversalReasonCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -1,6 +1,6 @@
 package org.zendetec.paypal.castor;
 
-import alsaNix.apis.ebay.SeverityCodeType;
+import eBLBaseComponents.apis.ebay.SeverityCodeType;
 
 import org.exolab.castor.mapping.GeneralizedFieldHandler;
 

@@ -2,7 +2,7 @@ package org.zendetec.paypal.servlet;
 
 import PayPalAPI.api.ebay.DoDirectPaymentResponseType;
 
-import alsaNix.apis.ebay.DoDirectPaymentRequestDetailsType;
+import eBLBaseComponents.apis.ebay.DoDirectPaymentRequestDetailsType;
 
 import java.io.IOException;
 import java.rmi.RemoteException;

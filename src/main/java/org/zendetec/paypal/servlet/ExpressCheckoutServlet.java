@@ -4,8 +4,8 @@ import PayPalAPI.api.ebay.DoExpressCheckoutPaymentResponseType;
 import PayPalAPI.api.ebay.GetExpressCheckoutDetailsResponseType;
 import PayPalAPI.api.ebay.SetExpressCheckoutResponseType;
 
-import alsaNix.apis.ebay.DoExpressCheckoutPaymentRequestDetailsType;
-import alsaNix.apis.ebay.SetExpressCheckoutRequestDetailsType;
+import eBLBaseComponents.apis.ebay.DoExpressCheckoutPaymentRequestDetailsType;
+import eBLBaseComponents.apis.ebay.SetExpressCheckoutRequestDetailsType;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
