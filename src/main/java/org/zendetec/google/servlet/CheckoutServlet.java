@@ -55,7 +55,7 @@ public class CheckoutServlet extends HttpServlet {
 			String encCart = APIUtil.encodeCart(cart);
 			// Only the exact value "true" posts the cart. A missing parameter or any other value,
 			// including "TRUE", takes the local path.
-			if (_request.getParameter("redirect") != null && _request.getParameter("redirect").equals("true")) {
+			if (_request.getParameter(APIUtil.PARAM_REDIRECT) != null && _request.getParameter(APIUtil.PARAM_REDIRECT).equals("true")) {
 				if (LOG.isDebugEnabled()) {
 					LOG.debug("Posting Cart to Google");
 				}

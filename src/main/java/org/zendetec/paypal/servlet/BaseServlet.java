@@ -31,12 +31,12 @@ public abstract class BaseServlet extends HttpServlet {
 	/**
 	 * HTTP Response Status - 405 (Method Not Allowed)
 	 */
-	protected static final int SC_METHOD_NOT_ALLOWED = 405;
+	protected static final int SC_METHOD_NOT_ALLOWED = HttpServletResponse.SC_METHOD_NOT_ALLOWED;
 
 	/**
 	 * HTTP Response Status - 406 (Not Acceptable)
 	 */
-	protected static final int SC_NOT_ACCEPTABLE = 406;
+	protected static final int SC_NOT_ACCEPTABLE = HttpServletResponse.SC_NOT_ACCEPTABLE;
 
 	/**
 	 * Returns the API credentials to be used for executing PayPal API calls

@@ -128,7 +128,7 @@ public class ExpressCheckoutServlet extends BaseServlet {
 			if ( LOG.isDebugEnabled() ) {
 				LOG.debug( "Executing GetExpressCheckoutDetails API call" );
 			}
-			final GetExpressCheckoutDetailsResponseType response = API.getExpressCheckoutDetails( _request.getParameter( "token" ), credentials );
+			final GetExpressCheckoutDetailsResponseType response = API.getExpressCheckoutDetails( _request.getParameter( APIUtil.PARAM_TOKEN ), credentials );
 			if ( LOG.isDebugEnabled() ) {
 				LOG.debug( "GetExpressCheckoutDetails API call returned [" + response.getAck() + "], building XML." );
 			}

@@ -82,7 +82,9 @@ import java.util.TimeZone;
 import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.methods.PostMethod;
+import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.zendetec.core.config.ZendeTec;
@@ -1167,7 +1169,7 @@ public class API {
 			// times: the first attempt plus 3 retries. The false flag stops any retry once the
 			// request has been fully sent, so a payment call that already reached the server is
 			// not posted a second time.
-			client.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler(getApiRetry(), false));
+			client.getParams().setParameter(HttpMethodParams.RETRY_HANDLER, new DefaultHttpMethodRetryHandler(getApiRetry(), false));
 			// Charset used to encode the form parameters of every post made by this client, so
 			// non-ASCII values such as memos or payer names are sent as UTF-8.
 			client.getParams().setContentCharset("UTF-8");
@@ -1217,7 +1219,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					// A non-200 status throws before the body is read. No response object is
 					// built, and processResponse never sees this case.
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
@@ -1245,7 +1247,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1282,7 +1284,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1303,7 +1305,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1324,7 +1326,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1345,7 +1347,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1377,7 +1379,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1404,7 +1406,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1428,7 +1430,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1459,7 +1461,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1489,7 +1491,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1513,7 +1515,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1537,7 +1539,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	
@@ -1564,7 +1566,7 @@ public class API {
 				client.executeMethod(post);
 	
 				// Any response that isn't a success (200) is an error that needs to be thrown
-				if (post.getStatusCode() != 200) {
+				if (post.getStatusCode() != HttpStatus.SC_OK) {
 					throw new RemoteException("Error processing request [" + post.getStatusCode() + ": " + post.getStatusText() + "]");
 				}
 	

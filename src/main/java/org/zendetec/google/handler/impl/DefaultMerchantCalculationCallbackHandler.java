@@ -218,7 +218,7 @@ import org.zendetec.google.handler.CalculationHandler;
      */
     private BigDecimal calculateOrderTotal(Items _items) {
     	// Starts at 0.00 so an empty cart yields a total of 0.00.
-    	BigDecimal total = new BigDecimal("0").setScale(2);
+    	BigDecimal total = BigDecimal.ZERO.setScale(2);
     	
     	for(int i = 0; i < _items.getItemCount(); i++) {
     		Item item = _items.getItem(i);

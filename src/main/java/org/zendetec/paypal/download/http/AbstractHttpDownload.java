@@ -10,6 +10,7 @@ import java.io.StringWriter;
 
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -108,7 +109,7 @@ public abstract class AbstractHttpDownload extends AbstractDownload {
       client.executeMethod(post);
       
       // Any status but 200 (OK) brings an error page, not the report.
-      if(post.getStatusCode() != 200)
+      if(post.getStatusCode() != HttpStatus.SC_OK)
         throw new HttpException("Error downloading log [" + post.getStatusCode() + ": "
             + post.getStatusText() + "]");
       
