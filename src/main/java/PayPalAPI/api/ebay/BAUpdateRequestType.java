@@ -165,6 +165,6 @@ public class BAUpdateRequestType extends
 			}
 		}
 
-		return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+		return fields.toArray(new NameValuePair[fields.size()]);
 	}
 }

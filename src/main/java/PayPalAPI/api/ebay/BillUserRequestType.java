@@ -110,7 +110,7 @@ public class BillUserRequestType extends
 			}
 		}
 
-		return (NameValuePair[]) fields.toArray(new NameValuePair[fields
+		return fields.toArray(new NameValuePair[fields
 				.size()]);
 	}
 

@@ -195,7 +195,7 @@ implements Serializable {
 				LOG.debug("Input pair " + fields.get(i).getName());
 			}
 		}    	
-    	return (NameValuePair[]) fields.toArray (new NameValuePair[fields.size()]);
+    	return fields.toArray (new NameValuePair[fields.size()]);
     }
 
 }

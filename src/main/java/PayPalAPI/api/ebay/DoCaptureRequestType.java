@@ -226,7 +226,7 @@ public class DoCaptureRequestType extends AbstractRequestType implements Seriali
       }
     }
 
-    return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+    return fields.toArray(new NameValuePair[fields.size()]);
     
   }
   

@@ -67,7 +67,7 @@ public class DoDirectPaymentRequestType extends AbstractRequestType implements S
       }
     }
 
-    return (NameValuePair[]) fields.toArray( new NameValuePair[ fields.size() ] );
+    return fields.toArray( new NameValuePair[ fields.size() ] );
   }  
 
   /**

@@ -152,7 +152,7 @@ public class DoExpressCheckoutPaymentRequestType extends AbstractRequestType imp
             }
         }
 
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

@@ -69,7 +69,7 @@ public class DoExpressCheckoutPaymentResponseType extends AbstractResponseType i
         // The details object is created before reading so every branch below has a target to write
         // into.
         setDoExpressCheckoutPaymentResponseDetails(new DoExpressCheckoutPaymentResponseDetailsType());
-        BufferedReader esp = new BufferedReader(new InputStreamReader(_is));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(_is));
         String currentLine = null;
         // Amounts and the currency code wait here until the whole response is read, because
         // CURRENCYCODE may arrive after the amounts it applies to. A repeated name overwrites the
@@ -77,7 +77,7 @@ public class DoExpressCheckoutPaymentResponseType extends AbstractResponseType i
         Map<String, String> delayedFields = new HashMap<String, String>();
         // This constructor catches nothing, so any exception from reading, decoding or the
         // conversions below reaches the caller.
-        while ((currentLine = esp.readLine()) != null)
+        while ((currentLine = reader.readLine()) != null)
         {
             // StringUtils.split drops empty tokens, so "A=1&&B=2" gives two pairs and a blank line
             // gives none.
@@ -101,7 +101,7 @@ public class DoExpressCheckoutPaymentResponseType extends AbstractResponseType i
                 {
                     // Only the value is URL-decoded, as UTF-8: "%2C" becomes "," and "+" becomes a
                     // space. Names are matched exactly as received.
-                    value = (String) URLDecoder.decode(nvp[1], "UTF-8");
+                    value = URLDecoder.decode(nvp[1], "UTF-8");
                 }
 
                 if (LOG.isDebugEnabled())

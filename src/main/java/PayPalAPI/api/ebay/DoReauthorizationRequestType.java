@@ -181,7 +181,7 @@ public class DoReauthorizationRequestType extends AbstractRequestType implements
             }
         }
 
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

@@ -48,13 +48,13 @@ public class DoReauthorizationResponseType extends AbstractResponseType implemen
     {
         // Pairs are split on '&' and '=' with empty tokens dropped, and only values are
         // URL-decoded as UTF-8.
-        BufferedReader esp = new BufferedReader(new InputStreamReader(_is));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(_is));
         String currentLine = null;
         // Every failure while reading or decoding is caught below. This constructor never throws;
         // the caller gets a failure response instead.
         try
         {
-            while ((currentLine = esp.readLine()) != null)
+            while ((currentLine = reader.readLine()) != null)
             {
                 String[] pairs = StringUtils.split(currentLine, "&");
 
@@ -73,7 +73,7 @@ public class DoReauthorizationResponseType extends AbstractResponseType implemen
                     // leaves it null.
                     if (nvp.length == 2)
                     {
-                        value = (String) URLDecoder.decode(nvp[1], "UTF-8");
+                        value = URLDecoder.decode(nvp[1], "UTF-8");
                     }
 
                     if (LOG.isDebugEnabled())

@@ -167,7 +167,7 @@ public class DoVoidRequestType extends AbstractRequestType implements Serializab
             }
         }
 
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

@@ -56,7 +56,7 @@ public class GetExpressCheckoutDetailsRequestType extends AbstractRequestType im
 			}
 		}
 
-		return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+		return fields.toArray(new NameValuePair[fields.size()]);
 	}
 
 }

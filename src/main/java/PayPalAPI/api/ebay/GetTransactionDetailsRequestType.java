@@ -64,7 +64,7 @@ public class GetTransactionDetailsRequestType extends AbstractRequestType implem
         // A null transaction ID is passed on as a null value, not left out.
         fields.add(new NameValuePair("TRANSACTIONID", getTransactionID()));
                 
-        return (NameValuePair[])fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
 	}
 	
 

@@ -471,7 +471,7 @@ public class GetTransactionDetailsResponseType extends AbstractResponseType impl
 				lines.add(new PaymentItemType());
 			}
 		}
-		paymentTransactionDetails.getPaymentItemInfo().setPaymentItem((PaymentItemType[]) lines.toArray(new PaymentItemType[lines.size()]));	
+		paymentTransactionDetails.getPaymentItemInfo().setPaymentItem(lines.toArray(new PaymentItemType[lines.size()]));	
 	} 
 
 	public PaymentTransactionType getPaymentTransactionDetails() {
@@ -479,8 +479,8 @@ public class GetTransactionDetailsResponseType extends AbstractResponseType impl
 	}
 
 	public void setPaymentTransactionDetails(
-			PaymentTransactionType _response) {
-		this.paymentTransactionDetails = _response;
+			PaymentTransactionType _details) {
+		this.paymentTransactionDetails = _details;
 	}
 
 	private Object __equalsCalc = null;

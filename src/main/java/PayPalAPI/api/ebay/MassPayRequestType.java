@@ -113,7 +113,7 @@ public class MassPayRequestType extends AbstractRequestType implements NVPConsta
 			}
 		}
 
-		return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+		return fields.toArray(new NameValuePair[fields.size()]);
 	}
 
 }

@@ -102,7 +102,7 @@ public class RefundTransactionRequestType extends AbstractRequestType implements
 			}
 		}
 
-		return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+		return fields.toArray(new NameValuePair[fields.size()]);
 	}
 
 }

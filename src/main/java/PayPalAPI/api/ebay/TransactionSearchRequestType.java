@@ -230,7 +230,7 @@ public class TransactionSearchRequestType extends AbstractRequestType implements
 			}
 		}
 
-		return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+		return fields.toArray(new NameValuePair[fields.size()]);
 	}
 
 }

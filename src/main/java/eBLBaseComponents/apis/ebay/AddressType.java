@@ -159,7 +159,7 @@ public class AddressType implements NVPConstants, Serializable {
         if (getPhone() != null) {
             fields.add(new NameValuePair(FIELD_SHIPTOPHONENUM, getPhone()));
         }
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

@@ -136,7 +136,7 @@ public class CreditCardDetailsType implements NVPConstants, Serializable {
                 }
             }
         }
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

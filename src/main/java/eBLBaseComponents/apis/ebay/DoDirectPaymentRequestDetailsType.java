@@ -86,7 +86,7 @@ public class DoDirectPaymentRequestDetailsType implements NVPConstants, Serializ
         if (getPaymentDetails() != null) {
             fields.addAll(Arrays.asList(getPaymentDetails().getNVPFields()));
         }
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

@@ -74,7 +74,7 @@ public class DoExpressCheckoutPaymentRequestDetailsType implements NVPConstants,
         if (getPaymentDetails() != null) {
             fields.addAll(Arrays.asList(getPaymentDetails().getNVPFields()));
         }
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

@@ -117,7 +117,7 @@ public class MerchantPullPaymentType implements NVPConstants, Serializable {
         if (getButtonSource() != null) {
             fields.add(new NameValuePair(FIELD_BUTTONSOURCE, getButtonSource()));
         }
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

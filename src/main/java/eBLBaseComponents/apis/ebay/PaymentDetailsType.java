@@ -184,7 +184,7 @@ public class PaymentDetailsType implements NVPConstants, Serializable {
                 addAmount(fields, FIELD_L_AMT + i, item.getAmount());
             }
         }
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
     /**

@@ -276,7 +276,7 @@ public class SetExpressCheckoutRequestDetailsType implements NVPConstants, Seria
         if (getAddress() != null) {
             fields.addAll(Arrays.asList(getAddress().getNVPFields()));
         }
-        return (NameValuePair[]) fields.toArray(new NameValuePair[fields.size()]);
+        return fields.toArray(new NameValuePair[fields.size()]);
     }
 
 }

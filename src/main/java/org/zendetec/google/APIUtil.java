@@ -169,8 +169,7 @@ public class APIUtil {
      */
     public static final String generateCartSignature(CheckoutShoppingCart _cart)
     	throws InvalidKeyException, MarshalException, ValidationException, NoSuchAlgorithmException{
-    	String  sig = API.generateCartSignature(_cart);
-    	return sig;
+    	return API.generateCartSignature(_cart);
     }
     
     /**

@@ -292,8 +292,7 @@ public class APIUtil {
 
 	public static final DoExpressCheckoutPaymentRequestDetailsType buildDoExpressCheckoutPaymentDetailsRequest(HttpServletRequest _request) {
 		DoExpressCheckoutPaymentRequestDetailsType request            =  new DoExpressCheckoutPaymentRequestDetailsType();
-		PaymentDetailsType details                  =  buildPaymentDetails(_request);
-		request.setPaymentDetails(details);
+		request.setPaymentDetails(buildPaymentDetails(_request));
 		if (_request.getParameter("payerID") != null) {
 			request.setPayerID(_request.getParameter("payerID"));
 		}

@@ -44,8 +44,8 @@ public class IPN extends PayPalData {
 	////
 
 	private void buildParameters(HttpServletRequest _request) {
-		for(Enumeration eNames =_request.getParameterNames();eNames.hasMoreElements();){
-			String name							= (String) eNames.nextElement();
+		for(Enumeration<String> names =_request.getParameterNames();names.hasMoreElements();){
+			String name							= names.nextElement();
 			String value						= _request.getParameter(name);
 			if(LOG.isDebugEnabled()){
 				LOG.debug("Found [" + name + ", " + value + "]");

@@ -52,8 +52,8 @@ public class PDT extends PayPalData {
 	 * @param _response	Response lines from PayPal
 	 */
 	private void buildParameters(HttpServletRequest _request, String[] _response) {
-		for (Enumeration eNames = _request.getParameterNames(); eNames.hasMoreElements(); ) {
-			String name = (String) eNames.nextElement();
+		for (Enumeration<String> names = _request.getParameterNames(); names.hasMoreElements(); ) {
+			String name = names.nextElement();
 			String value = _request.getParameter(name);
 			if (LOG.isDebugEnabled()) {
 				LOG.debug("Found [" + name + ", " + value + "]");

@@ -84,7 +84,7 @@ public abstract class AbstractValidation {
 				long endTime = System.currentTimeMillis();
 				LOGM.logSuccess("AbstractValidation.verifyHttpRequest", startTime,
 						endTime);
-				return (String[]) respList.toArray(new String[respList.size()]);
+				return respList.toArray(new String[respList.size()]);
 			}
 		} finally {
 			post.releaseConnection();
@@ -98,9 +98,9 @@ public abstract class AbstractValidation {
 	 */
 	protected void getPostData(final HttpServletRequest _request,
 			final PostMethod _method) throws IOException {
-		Enumeration names = _request.getParameterNames();
+		Enumeration<String> names = _request.getParameterNames();
 		while (names.hasMoreElements()) {
-			String name = (String) names.nextElement();
+			String name = names.nextElement();
 			String value = _request.getParameter(name);
 			NameValuePair pair = new NameValuePair(name, value);
 			if (LOG.isDebugEnabled()) {
